@@ -1,0 +1,42 @@
+package com.lantalio.prayer.global.dagger;
+
+import android.content.SharedPreferences;
+
+import com.lantalio.prayer.global.dagger.preferences.StringPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the "AppContent" StringPreference, built from whatever SharedPreferences the given
+ * provider returns.
+ */
+public final class PreferencesModule_ProvidesAppContentPreferenceFactory implements Factory<StringPreference> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public PreferencesModule_ProvidesAppContentPreferenceFactory(
+      Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public StringPreference get() {
+    // Throws NullPointerException with this message if the module method returns null. A new
+    // StringPreference is built on every call, because this class keeps no cache.
+    return Preconditions.checkNotNull(
+        PreferencesModule.providesAppContentPreference(preferencesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<StringPreference> create(Provider<SharedPreferences> preferencesProvider) {
+    return new PreferencesModule_ProvidesAppContentPreferenceFactory(preferencesProvider);
+  }
+
+  /** Proxies {@link PreferencesModule#providesAppContentPreference(SharedPreferences)}. */
+  public static StringPreference proxyProvidesAppContentPreference(SharedPreferences preferences) {
+    // Skips the null check, so a null from the module reaches the caller unchanged.
+    return PreferencesModule.providesAppContentPreference(preferences);
+  }
+}

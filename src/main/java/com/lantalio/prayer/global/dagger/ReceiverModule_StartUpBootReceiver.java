@@ -1,0 +1,41 @@
+package com.lantalio.prayer.global.dagger;
+
+import android.content.BroadcastReceiver;
+
+import com.lantalio.prayer.global.receiver.StartUpBootReceiver;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.BroadcastReceiverKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the injector that lets dagger-android fill the fields of StartUpBootReceiver.
+ */
+@Module(subcomponents = ReceiverModule_StartUpBootReceiver.StartUpBootReceiverSubcomponent.class)
+public abstract class ReceiverModule_StartUpBootReceiver {
+  /**
+   * Holds only abstract bindings, so it is never instantiated.
+   */
+  private ReceiverModule_StartUpBootReceiver() {}
+
+  /**
+   * Puts the builder into the receiver injector map under this class key. A receiver type absent
+   * from the map cannot be injected.
+   */
+  @Binds
+  @IntoMap
+  @BroadcastReceiverKey(StartUpBootReceiver.class)
+  abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(StartUpBootReceiverSubcomponent.Builder builder);
+
+  /**
+   * Injects members into one receiver instance, drawing its bindings from the parent component.
+   */
+  @Subcomponent
+  public interface StartUpBootReceiverSubcomponent extends AndroidInjector<StartUpBootReceiver> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<StartUpBootReceiver> {}
+  }
+}
