@@ -23,6 +23,8 @@ import com.lantalio.prayer.global.models.AppTheme;
 import com.lantalio.prayer.global.utils.MaterialDialogFactory;
 import com.lantalio.prayer.global.utils.TextUtils;
 import com.lantalio.prayer.global.utils.ValidationResult;
+import com.lantalio.prayer.global.utils.ValidationUtils;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.maddev.mvp.BasePresenter;
 
 import dagger.Binds;
@@ -97,6 +99,9 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         // takeView calls applyTheme at once, which touches the bound views and upArrow, so those
         // must already be bound.
         presenter.takeView(this);
+
+        // The button follows the email's validity, as on the login screen.
+        presenter.setupValidations(RxTextView.textChanges(ValidationUtils.asEmailField(etEmail)));
     }
 
     @Override
