@@ -283,8 +283,9 @@ public final class PrayerApiServer {
         Account user = organizations.values().stream().flatMap(o -> o.users.stream())
                 .filter(u -> u.userId.equals(p.get("userId"))).findFirst()
                 .orElseThrow(() -> fail("404", "Unknown user"));
+        if (p.containsKey("password") && blank(p.get("password"))) throw fail("400", "The password can't be empty");
         if (p.get("fullname") != null) user.fullname = p.get("fullname");
-        if (!blank(p.get("password"))) user.password = p.get("password");
+        if (p.containsKey("password")) user.password = p.get("password");
         return userJson(user);
     }
 

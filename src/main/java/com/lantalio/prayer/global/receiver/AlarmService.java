@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import com.lantalio.prayer.global.Constants;
 import com.lantalio.prayer.global.dagger.preferences.BooleanPreference;
 import com.lantalio.prayer.global.dagger.preferences.IntPreference;
 
@@ -45,7 +46,7 @@ public class AlarmService {
         // Today at the stored hour and minute, with seconds zeroed. If it is 09:15 and 08:30 is
         // stored, this time is already past, so tomorrow's 08:30 is used.
         DateTime now = DateTime.now()
-                .withHourOfDay(prefsPrayerHour.get())
+                .withHourOfDay(prayerHour())
                 .withMinuteOfHour(prefsPrayerMins.get())
                 .withSecondOfMinute(0);
 
@@ -60,12 +61,21 @@ public class AlarmService {
 
         // The hour and minute come from the same preferences as scheduleNextAlarm, one day later.
         DateTime next = DateTime.now()
-                .withHourOfDay(prefsPrayerHour.get())
+                .withHourOfDay(prayerHour())
                 .withMinuteOfHour(prefsPrayerMins.get())
                 .plusDays(1)
                 .withSecondOfMinute(0);
 
         setAlarm(next.getMillis());
+    }
+
+    /**
+     * A stored hour of 0 means none was picked yet: the default hour, which the settings screen
+     * shows for it.
+     */
+    private int prayerHour() {
+        int hour = prefsPrayerHour.get();
+        return hour == 0 ? Constants.DEFAULT_ALARM_HOUR : hour;
     }
 
     public void setAlarm(long timestamp) {

@@ -197,7 +197,10 @@ public final class SignUpActivity extends BaseActivity implements SignUpContract
     public void onSignUpClicked() {
         Map<Integer, String> inputs = new HashMap<>();
         inputs.put(3000, TextUtils.getText(etName));
-        inputs.put(2000, TextUtils.getText(etPassword));
+        // An empty password (allowed only when editing) is left out, so the name-only update runs.
+        String password = TextUtils.getText(etPassword);
+        if (!TextUtils.isEmpty(password))
+            inputs.put(2000, password);
         // Email is left out when editing because the field is locked. The presenter then calls
         // updateUser instead of register.
         if (!isEditProfile)
