@@ -52,6 +52,19 @@ public class PrayerPointsListAdapter extends ArrayAdapter<Content> {
 		return position;
 	}
 
+	/**
+	 * The header row has a view type of its own, so a recycled row never carries its style.
+	 */
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position == 0 ? 0 : 1;
+	}
+
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		

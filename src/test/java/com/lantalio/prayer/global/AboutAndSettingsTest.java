@@ -55,8 +55,9 @@ public class AboutAndSettingsTest extends WithServer {
         return alarm == null ? null : new DateTime(alarm.getTriggerAtMs());
     }
 
-    private static void storeTime(int hour, int minutes) {
-        prefs().edit().putInt("prayer-hour", hour).putInt("prayer-min", minutes).commit();
+    /** The reminder as Settings stores it: switched on or off, at the given time. */
+    private static void storeReminder(boolean enabled, int hour, int minutes) {
+        prefs().edit().putBoolean("alarm-enabled", enabled).putInt("prayer-hour", hour).putInt("prayer-min", minutes).commit();
     }
 
     @Test
@@ -107,7 +108,7 @@ public class AboutAndSettingsTest extends WithServer {
     @Test
     public void theDailyAlarmNotifiesAndSchedulesTomorrow() {
         Application app = RuntimeEnvironment.getApplication();
-        storeTime(7, 15);
+        storeReminder(true, 7, 15);
         app.sendBroadcast(new Intent(app, AlarmManagerBroadcastReceiver.class));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -125,16 +126,22 @@ public class AboutAndSettingsTest extends WithServer {
     }
 
     @Test
-    public void bootReschedulesAtTheStoredTime() {
+    public void bootReschedulesAtTheStoredTimeUnlessSwitchedOff() {
         Application app = RuntimeEnvironment.getApplication();
-        storeTime(21, 45);
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName());
+        storeReminder(true, 21, 45);
+        app.sendBroadcast(boot);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(1, alarms().getScheduledAlarms().size());
         assertEquals(21, alarmTime().getHourOfDay());
         assertEquals(45, alarmTime().getMinuteOfHour());
         assertTrue(alarmTime().isAfterNow());
+
+        storeReminder(false, 21, 45);
+        app.sendBroadcast(boot);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(alarmTime());
     }
 
     @Test

@@ -68,7 +68,7 @@ public class MainActivityTest extends WithServer {
         assertEquals("2026-12-08", text(overview, R.id.tvPrayerDate));
         assertEquals("0 praying", text(overview, R.id.tvCounter));
         assertEquals(0xFF1E88E5, ((TextView) overview.findViewById(R.id.tvPrayerTitle)).getCurrentTextColor());
-        assertEquals(server.baseUrl() + "pictures/104-large.jpg",
+        assertEquals(server.baseUrl() + "pictures/104-large.png",
                 ReflectionHelpers.getField(main, "prayerPictureLarge"));
 
         click(overview.findViewById(R.id.btnMenu));
@@ -130,6 +130,24 @@ public class MainActivityTest extends WithServer {
     }
 
     @Test
+    public void prayingForAPastRequestFollowsOnTheServerAndUpdatesTodaysPrayer() {
+        launchAs(ANNA);
+        MainActivity main = startMain();
+        View overview = page(main, PrayerOverviewFragment.class);
+        RecyclerView list = page(main, PrayerListingFragment.class).findViewById(R.id.rvPrayers);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnLike));
+        waitUntil(() -> text(overview, R.id.tvCounter).equals("1 praying"));
+
+        assertEquals("Praying", text(overview, R.id.btnPray));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Praying", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.btnLike));
+    }
+
+    @Test
     public void prayingLoggedOutOffersLogin() {
         launchAs(null);
         MainActivity main = startMain();
@@ -147,7 +165,7 @@ public class MainActivityTest extends WithServer {
         MainActivity main = startMain();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         ViewPager pager = main.findViewById(R.id.viewPager);
-        String picture = server.baseUrl() + "pictures/104-large.jpg";
+        String picture = server.baseUrl() + "pictures/104-large.png";
 
         main.toggleMenu();
         assertTrue(settled(drawer).isDrawerOpen(GravityCompat.START));

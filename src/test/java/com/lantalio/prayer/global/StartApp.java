@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lantalio.prayer.global.main.MainActivity;
@@ -33,7 +34,9 @@ public class StartApp extends WithServer {
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = started(splash, MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitUntil(() -> true);
+        // Glide loads the pictures from the replacement server on its own threads.
+        waitUntil(() -> ((ImageView) main.findViewById(R.id.ivPrayerImage)).getDrawable() != null
+                && ((ImageView) main.findViewById(R.id.ivSideMenu)).getDrawable() != null);
 
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             System.out.println("== " + page.getClass().getSimpleName());

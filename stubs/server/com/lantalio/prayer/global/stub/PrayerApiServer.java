@@ -6,6 +6,7 @@
  * Multipart endpoints (themeconfiguration, aboutus, content) answer the raw JSON array, or HTTP 404
  * for an unknown organization. Form endpoints (login, register, ...) always answer HTTP 200 with a
  * ResponseModel envelope: {"code":"200","msg":"OK","data":...} or {"code":"4xx","msg":"..."}.
+ * Paths under pictures/ answer the placeholder picture.png beside the data file.
  */
 package com.lantalio.prayer.global.stub;
 
@@ -43,6 +44,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class PrayerApiServer {
 
+    private static final String DATA = "stubs/data/organizations.json";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
@@ -104,7 +106,7 @@ public final class PrayerApiServer {
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with a fresh copy of the data file. */
     public static PrayerApiServer start(int port) {
-        Path file = Path.of(System.getProperty("prayer.stubData", "stubs/data/organizations.json"));
+        Path file = Path.of(System.getProperty("prayer.stubData", DATA));
         try {
             Map<String, Organization> data = GSON.fromJson(Files.readString(file, UTF_8),
                     new TypeToken<LinkedHashMap<String, Organization>>() {}.getType());
@@ -137,13 +139,19 @@ public final class PrayerApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
-            Function<Map<String, String>, Reply> endpoint =
-                    endpoints.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.startsWith("pictures/")) {
+                // Every prayer picture is the same placeholder, a plain shape in the data folder.
+                byte[] png = Files.readAllBytes(Path.of(System.getProperty("prayer.stubData", DATA)).resolveSibling("picture.png"));
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.length);
+                exchange.getResponseBody().write(png);
+                return;
+            }
+            Function<Map<String, String>, Reply> endpoint = endpoints.get(path);
             Reply reply;
             if (endpoint == null) {
                 reply = new Reply(404, error("404", "Not found"));
-            } else if (!"POST".equals(exchange.getRequestMethod())) {
-                reply = new Reply(405, error("405", "Use POST"));
             } else {
                 Map<String, String> params = parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 try {

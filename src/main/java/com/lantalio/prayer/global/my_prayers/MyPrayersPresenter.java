@@ -9,19 +9,15 @@ import javax.inject.Inject;
  */
 public class MyPrayersPresenter implements BasePresenter<MyPrayersActivity> {
 
-    private MyPrayersActivity view;
-
     @Inject
     public MyPrayersPresenter() {
     }
 
     @Override
     public void takeView(MyPrayersActivity view) {
-        this.view = view;
     }
 
     @Override
     public void dropView() {
-        view = null;
     }
 }

@@ -52,7 +52,10 @@ public class PrayerOverviewPresenter implements PrayerOverviewContract.Presenter
 
     @Override
     public void likePrayer() {
-        likeAPrayerService.likePrayer(prayer);
+        // No prayer is stored: the screen shows its error, and there is nothing to pray for.
+        if (prayer != null) {
+            likeAPrayerService.likePrayer(prayer);
+        }
     }
 
     @Override

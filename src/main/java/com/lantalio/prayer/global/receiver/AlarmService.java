@@ -79,6 +79,10 @@ public class AlarmService {
     }
 
     public void setAlarm(long timestamp) {
+        // Switched off in the settings: no reminder, also after a reboot or a fired alarm.
+        if (!prefsAlarmEnabled.get()) {
+            return;
+        }
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 

@@ -27,7 +27,7 @@ public class Common {
     public static Date getDateTime(String day) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return null;
         }
     }
