@@ -1,6 +1,7 @@
 package com.lantalio.prayer.global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.lantalio.prayer.global.dagger.preferences.StringPreference;
@@ -65,6 +67,10 @@ public class PrayerDetailActivityTest extends WithServer {
         PrayerDetailActivity detail = open(null);
 
         assertEquals(detail.getString(R.string.error_loading_prayer), dialogText());
+
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        click(detail.findViewById(R.id.btnShare));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

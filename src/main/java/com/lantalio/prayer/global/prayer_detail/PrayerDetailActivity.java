@@ -143,6 +143,9 @@ public final class PrayerDetailActivity extends BaseActivity implements PrayerDe
     }
 
     public void onShareClicked() {
+        if (prayer == null) {
+            return;
+        }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, prayer.getTitle());
