@@ -18,19 +18,15 @@ public class FileHelper {
      * overwritten. Any error is only logged, so the caller cannot tell that the copy failed.
      */
     public static void copyToFiles(Context context, @RawRes int id, String fullpathname) {
-        try {
-            InputStream in = context.getResources().openRawResource(id);
-
-            FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), fullpathname));
+        // Both streams are closed also when a step fails.
+        try (InputStream in = context.getResources().openRawResource(id);
+             FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), fullpathname))) {
             byte[] buff = new byte[1024];
             int read = 0;
             // The copy runs in 1 KB chunks until read returns -1 at the end of the stream.
             while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }

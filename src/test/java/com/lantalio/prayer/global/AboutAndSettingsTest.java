@@ -75,6 +75,10 @@ public class AboutAndSettingsTest extends WithServer {
         assertEquals(PICTURE, started(about, SettingsActivity.class).getStringExtra("prayerPicture"));
         click(about.findViewById(R.id.aboutBackBtnLayout));
         assertTrue(about.isFinishing());
+
+        prefs().edit().putString("AppAbout", "[]").commit();
+        about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        assertEquals(about.getString(R.string.app_name), text(about, R.id.tvTitle));
     }
 
     @Test

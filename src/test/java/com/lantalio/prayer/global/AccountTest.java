@@ -3,9 +3,15 @@ package com.lantalio.prayer.global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -24,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends WithServer {
@@ -66,6 +73,8 @@ public class AccountTest extends WithServer {
     public void emailLoginValidatesAsYouTypeAndSavesTheUser() {
         launchAs(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                ((EditText) login.findViewById(R.id.etEmail)).getInputType());
         type(login, R.id.etEmail, "anna@");
         type(login, R.id.etPassword, "ab");
         waitUntil(() -> login.getString(R.string.error_invalid_password).equals(error(login, R.id.etPassword)));
@@ -114,6 +123,8 @@ public class AccountTest extends WithServer {
     public void signUpRegistersTheUserUnlessTheEmailIsTaken() {
         launchAs(null);
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
+                ((EditText) signUp.findViewById(R.id.etName)).getInputType());
         type(signUp, R.id.etName, "Al");
         waitUntil(() -> signUp.getString(R.string.error_invalid_name).equals(error(signUp, R.id.etName)));
 
@@ -158,7 +169,7 @@ public class AccountTest extends WithServer {
     }
 
     @Test
-    public void forgotPasswordValidatesSendsAndConfirms() {
+    public void forgotPasswordValidatesSendsAndConfirms() throws InterruptedException {
         launchAs(null);
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         type(forgot, R.id.etEmail, "nobody@");
@@ -175,5 +186,18 @@ public class AccountTest extends WithServer {
         waitForDialog(forgot.getString(R.string.text_sent_temporary_password));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.NEUTRAL).performClick();
         assertTrue(forgot.isFinishing());
+
+        // Closed while the request runs: its answer no longer reaches the screen.
+        ActivityController<ForgotPasswordActivity> closed = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        type(closed.get(), R.id.etEmail, "ben@example.org");
+        waitForButton(closed.get(), R.id.btnForgotPassword, true);
+        closed.get().findViewById(R.id.btnForgotPassword).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        closed.pause().stop().destroy();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 }

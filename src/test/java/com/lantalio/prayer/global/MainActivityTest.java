@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,8 +29,11 @@ import com.lantalio.prayer.global.prayer_overview.PrayerOverviewFragment;
 import com.lantalio.prayer.global.prayer_point_listing.PrayerListingFragment;
 import com.lantalio.prayer.global.settings.SettingsActivity;
 import com.lantalio.prayer.global.sign_up.SignUpActivity;
+import com.lantalio.prayer.global.views.AbsRecyclerAdapter;
+import com.lantalio.prayer.global.views.UniversalRecycler;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +101,15 @@ public class MainActivityTest extends WithServer {
         click(row);
         Prayer shown = (Prayer) started(main, PrayerDetailActivity.class).getSerializableExtra("Prayer");
         assertEquals("102", shown.getId());
+
+        // Added rows start after the listed ones, and a long press starts a selection.
+        assertEquals(4, ((AbsRecyclerAdapter) list.getAdapter()).addAllItems(Collections.singletonList(shown)));
+        boolean[] selecting = {false};
+        new UniversalRecycler.Builder(list).setSelectionStartedListener(() -> selecting[0] = true);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(selecting[0]);
     }
 
     @Test

@@ -161,7 +161,7 @@ public final class AboutActivity extends BaseActivity implements AboutContract.V
      * Exposes this activity as the AppCompatActivity within its injection scope.
      */
     @Module
-    public abstract class AboutActivityModule {
+    public static abstract class AboutActivityModule {
         @Binds
         abstract AppCompatActivity bindActivity(AboutActivity activity);
     }

@@ -45,6 +45,10 @@ public class AboutPresenter implements AboutContract.Presenter {
         Gson gson = new Gson();
         Type type = new TypeToken<List<AboutContent>>(){}.getType();
         List<AboutContent> aboutAppTests = gson.fromJson(about, type);
+        // An empty array or JSON null holds no entry: the layout's default text stays too.
+        if (aboutAppTests == null || aboutAppTests.isEmpty()) {
+            return;
+        }
         view.showAboutContent(aboutAppTests.get(0));
 
 

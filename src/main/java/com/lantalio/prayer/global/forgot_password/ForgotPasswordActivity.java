@@ -168,7 +168,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
      * Dagger module that binds this activity wherever an AppCompatActivity is requested.
      */
     @dagger.Module
-    public abstract class ForgotPasswordActivityModule {
+    public static abstract class ForgotPasswordActivityModule {
 
         @Binds
         abstract AppCompatActivity bindActivity(ForgotPasswordActivity activity);

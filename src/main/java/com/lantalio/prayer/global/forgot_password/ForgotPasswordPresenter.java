@@ -45,8 +45,9 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
 
     @Override
     public void dropView() {
-        // Disposes the validation subscription when one exists.
+        // Disposes the validation subscription and cancels a pending reset request, when they exist.
         Conditions.notNull(validationSubscription, Disposable::dispose);
+        Conditions.notNull(observer, ResponseObserver::cancel);
     }
 
     @Override

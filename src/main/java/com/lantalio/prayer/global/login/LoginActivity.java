@@ -114,7 +114,7 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
                             Log.v("LoginActivity", response.toString());
 
                             // A missing id, email or name lands in the catch. The user is then not
-                            // registered and nothing is shown on screen.
+                            // registered and the failure is shown.
                             try {
                                 String id = object.getString("id");
                                 String email = object.getString("email");
@@ -124,6 +124,7 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
                                 Log.d(TAG, String.format("Name:%s,Email:%s", name,email));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getFacebookLoader().showFailure(getString(R.string.error_on_request));
                             }
                         });
                 Bundle parameters = new Bundle();
@@ -254,7 +255,7 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
     }
 
     @dagger.Module
-    public abstract class LoginActivityModule {
+    public static abstract class LoginActivityModule {
         @Binds
         abstract AppCompatActivity bindActivity(LoginActivity activity);
     }

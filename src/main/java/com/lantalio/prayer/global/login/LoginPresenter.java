@@ -7,6 +7,7 @@ import com.lantalio.prayer.global.dagger.preferences.StringPreference;
 import com.lantalio.prayer.global.data.ResponseModel;
 import com.lantalio.prayer.global.data.User;
 import com.lantalio.prayer.global.models.AppTheme;
+import com.lantalio.prayer.global.utils.Conditions;
 import com.lantalio.prayer.global.utils.ValidationResult;
 import com.lantalio.prayer.global.utils.ValidationUtils;
 import com.lantalio.prayer.global.webservice.Common;
@@ -34,7 +35,8 @@ public class LoginPresenter implements LoginContract.Presenter {
     private final PrayerApi prayerApi;
 
     private final StringPreference userPrefs;
-
+    private ResponseObserver<ResponseModel<User>> loginObserver;
+    private ResponseObserver<ResponseModel<User>> facebookObserver;
 
     @Inject
     public LoginPresenter(final AppTheme appTheme, final PrayerApi prayerApi, @Named("User") final StringPreference userPrefs) {
@@ -52,6 +54,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void dropView() {
+        // A request still running is cancelled, so its answer never reaches the dropped view.
+        Conditions.notNull(loginObserver, ResponseObserver::cancel);
+        Conditions.notNull(facebookObserver, ResponseObserver::cancel);
     }
 
     @Override
@@ -98,7 +103,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<ResponseModel<User>>(view.getLoginLoader()) {
+                .subscribe(loginObserver = new ResponseObserver<ResponseModel<User>>(view.getLoginLoader()) {
                     @Override
                     public void onSuccess(final ResponseModel<User> response) {
                         // The code is compared as a string. Anything other than "200" shows the
@@ -125,7 +130,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<ResponseModel<User>>(view.getFacebookLoader()) {
+                .subscribe(facebookObserver = new ResponseObserver<ResponseModel<User>>(view.getFacebookLoader()) {
                     @Override
                     public void onSuccess(final ResponseModel<User> response) {
                         if("200".equals(response.getCode())) {

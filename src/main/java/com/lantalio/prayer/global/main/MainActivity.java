@@ -255,7 +255,7 @@ public final class MainActivity extends BaseActivity implements MainContract.Vie
      * MainActivity.
      */
     @dagger.Module
-    public abstract class MainActivityModule {
+    public static abstract class MainActivityModule {
 
         @Binds
         abstract AppCompatActivity bindActivity(MainActivity activity);

@@ -58,7 +58,7 @@ public final class MyPrayersActivity extends BaseActivity implements PrayerListi
     }
 
     @dagger.Module
-    public abstract class MyPrayersActivityModule {
+    public static abstract class MyPrayersActivityModule {
         @Binds
         abstract AppCompatActivity bindActivity(MyPrayersActivity activity);
     }

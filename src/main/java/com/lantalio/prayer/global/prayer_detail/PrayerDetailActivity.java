@@ -161,7 +161,7 @@ public final class PrayerDetailActivity extends BaseActivity implements PrayerDe
     }
 
     @dagger.Module
-    public abstract class PrayerDetailActivityModule {
+    public static abstract class PrayerDetailActivityModule {
         @Binds
         abstract AppCompatActivity bindActivity(PrayerDetailActivity activity);
     }

@@ -44,6 +44,8 @@ public class PrayerPointListingPresenter implements PrayerPointListingContract.P
     private boolean isShowingMyPrayers;
     private List<Prayer> prayers;
     private String prayerToUpdate;
+    private ResponseObserver<ResponseModel<String>> likeObserver;
+    private ResponseObserver<String> refreshObserver;
 
     private static final String TAG = "PrayerPointPresenter";
 
@@ -75,6 +77,9 @@ public class PrayerPointListingPresenter implements PrayerPointListingContract.P
 
     @Override
     public void dropView() {
+        // Requests still running are cancelled, so their answers never reach the dropped view.
+        Conditions.notNull(likeObserver, ResponseObserver::cancel);
+        Conditions.notNull(refreshObserver, ResponseObserver::cancel);
     }
 
     @Override
@@ -106,8 +111,8 @@ public class PrayerPointListingPresenter implements PrayerPointListingContract.P
 
         // position must come from the list last passed to showPrayers.
         Prayer prayer = prayers.get(position);
-        // Only the id is kept, because refreshPrayers reparses the content and the Prayer objects
-        // are replaced.
+        // Only the id is handed on, because refreshPrayers reparses the content and the Prayer
+        // objects are replaced.
         prayerToUpdate = prayer.getId();
 
         (prayer.isLiked(AppUtils.getUserId(user))
@@ -116,13 +121,13 @@ public class PrayerPointListingPresenter implements PrayerPointListingContract.P
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<ResponseModel<String>>(view.markLikeLoader()) {
+                .subscribe(likeObserver = new ResponseObserver<ResponseModel<String>>(view.markLikeLoader()) {
                     @Override
                     public void onSuccess(ResponseModel<String> model) {
                         // Only the code "200" counts as success. Any other code shows the server
                         // message on the like loader and skips the refresh.
                         if ("200".equals(model.getCode())) {
-                            refreshPrayers();
+                            refreshPrayers(prayer.getId());
                         } else {
                             view.markLikeLoader().showFailure(model.getMsg());
                         }
@@ -140,13 +145,13 @@ public class PrayerPointListingPresenter implements PrayerPointListingContract.P
         this.isShowingMyPrayers = isShowingMyPrayers;
     }
 
-    private void refreshPrayers() {
+    private void refreshPrayers(String prayerToUpdate) {
 
         api.getContentForUser(Common.ORGANIZATION_ID, prefsSyncDate.get(), user.getUserId())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribe(refreshObserver = new ResponseObserver<String>() {
 
 
                     @Override

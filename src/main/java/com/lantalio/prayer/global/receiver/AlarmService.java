@@ -70,12 +70,10 @@ public class AlarmService {
     }
 
     /**
-     * A stored hour of 0 means none was picked yet: the default hour, which the settings screen
-     * shows for it.
+     * While no hour was picked yet, the default hour, which the settings screen shows for it.
      */
     private int prayerHour() {
-        int hour = prefsPrayerHour.get();
-        return hour == 0 ? Constants.DEFAULT_ALARM_HOUR : hour;
+        return prefsPrayerHour.isSet() ? prefsPrayerHour.get() : Constants.DEFAULT_ALARM_HOUR;
     }
 
     public void setAlarm(long timestamp) {
@@ -87,10 +85,10 @@ public class AlarmService {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, AlarmManagerBroadcastReceiver.class);
+        intent.putExtra("AlarmTime", timestamp);
         // FLAG_UPDATE_CURRENT with the fixed request code makes repeated calls replace the pending
         // alarm instead of adding another.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, PrayerApp_DailyAlarm, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        intent.putExtra("AlarmTime", timestamp);
 
         // API 23+ uses setExactAndAllowWhileIdle so the alarm fires during Doze. From API 19,
         // set() is inexact, so setExact is used.

@@ -72,7 +72,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
     AlarmService alarmService;
 
     @dagger.Module
-    public abstract class SettingsActivityModule {
+    public static abstract class SettingsActivityModule {
         @Binds
         abstract AppCompatActivity bindActivity(SettingsActivity view);
     }

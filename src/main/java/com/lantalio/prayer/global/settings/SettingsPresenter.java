@@ -32,8 +32,8 @@ public class SettingsPresenter implements SettingsContract.Presenter {
         this.view = view;
         view.applyTheme(appTheme);
         int hours = prefsPrayerHour.get();
-        // A stored hour of 0 is shown as 6, e.g. stored 0:30 displays as 6:30.
-        if (hours == 0)
+        // While no hour was picked yet, 6 is shown, e.g. stored minutes 30 display as 6:30.
+        if (!prefsPrayerHour.isSet())
             hours = 6;
         int mins = prefsPrayerMins.get();
         if (mins == 0)

@@ -209,7 +209,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpContract
     }
 
     @dagger.Module
-    public abstract class SignUpActivityModule {
+    public static abstract class SignUpActivityModule {
         @Binds
         abstract AppCompatActivity bindActivity(SignUpActivity activity);
     }

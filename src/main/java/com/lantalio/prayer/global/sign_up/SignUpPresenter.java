@@ -7,6 +7,7 @@ import com.lantalio.prayer.global.dagger.preferences.StringPreference;
 import com.lantalio.prayer.global.data.ResponseModel;
 import com.lantalio.prayer.global.data.User;
 import com.lantalio.prayer.global.models.AppTheme;
+import com.lantalio.prayer.global.utils.Conditions;
 import com.lantalio.prayer.global.utils.ValidationResult;
 import com.lantalio.prayer.global.utils.ValidationUtils;
 import com.lantalio.prayer.global.webservice.Common;
@@ -35,6 +36,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
     private final StringPreference userPrefs;
     private SignUpContract.View view;
     private boolean isEditProfile;
+    private ResponseObserver<ResponseModel<User>> observer;
 
     @Inject
     public SignUpPresenter(AppTheme appTheme,
@@ -129,7 +131,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<ResponseModel<User>>(view.getSignUpLoader()) {
+                .subscribe(observer = new ResponseObserver<ResponseModel<User>>(view.getSignUpLoader()) {
                     @Override
                     public void onSuccess(ResponseModel<User> userResponseModel) {
                         // Success is judged by the body's code string "200", not merely by the
@@ -159,7 +161,8 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void dropView() {
-
+        // A request still running is cancelled, so its answer never reaches the dropped view.
+        Conditions.notNull(observer, ResponseObserver::cancel);
     }
 
 }

@@ -56,10 +56,11 @@ public final class SplashActivity extends BaseMvpActivity implements SplashContr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no connected network the error dialog is shown, and its OK button finishes the
-        // activity.
+        // With no connected network the error dialog is shown and nothing is downloaded; its OK
+        // button finishes the activity.
         if (!isConnectingToInternet()) {
             showError();
+            return;
         }
         // Called before the presenter is attached, so this runs ahead of any request the presenter
         // sends.
@@ -154,7 +155,7 @@ public final class SplashActivity extends BaseMvpActivity implements SplashContr
      * MaterialDialogFactory constructor.
      */
     @Module
-    public abstract class SplashActivityModule {
+    public static abstract class SplashActivityModule {
 
         @Binds
         abstract AppCompatActivity bindActivity(SplashActivity splashActivity);

@@ -42,14 +42,16 @@ public class ValidationUtils {
     * Sets input types on the edit text
     * */
     public static EditText asNameField(EditText editText) {
-        int inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+        int inputType = InputType.TYPE_CLASS_TEXT |
+                InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
 
         editText.setInputType(inputType);
         return editText;
     }
 
     public static EditText asEmailField(EditText editText) {
-        int inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+        int inputType = InputType.TYPE_CLASS_TEXT |
+                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
 
         editText.setInputType(inputType);
         return editText;
@@ -83,7 +85,7 @@ public class ValidationUtils {
             String error = context.getString(R.string.error_invalid_name);
             return ValidationResult.failure(error, name);
 
-        } else if (Pattern.compile(FULL_NAME_REGEX).matcher(name).find()) {
+        } else if (Pattern.compile(FULL_NAME_REGEX).matcher(name).matches()) {
             return ValidationResult.success(name);
 
         } else {

@@ -61,7 +61,8 @@ public abstract class AbsRecyclerAdapter<ITEM, VH extends RecyclerView.ViewHolde
    * notify method.
    */
   public int addAllItems(List<ITEM> items) {
-    int position = items.size() - 1;
+    // Returns the first new item's index, e.g. 3 for a list that held 3 items.
+    int position = this.items.size();
     this.items.addAll(items);
     return position;
   }

@@ -103,10 +103,18 @@ public class UniversalRecycler {
     }
 
     /**
-     * Only stored; it is called from the long-press listener.
+     * Stored and called from the long-press listener, which watches recyclerView's touches.
      */
     public Builder setSelectionStartedListener(OnSelectionStartedListener listener) {
       recycler.selectionStartedListener = listener;
+      GestureDetector detector = new GestureDetector(recyclerView.getContext(), recycler.new RecyclerViewSelectionListener());
+      recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+          detector.onTouchEvent(e);
+          return false;
+        }
+      });
       return this;
     }
 

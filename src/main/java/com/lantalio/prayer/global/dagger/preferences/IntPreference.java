@@ -3,7 +3,7 @@ package com.lantalio.prayer.global.dagger.preferences;
 import android.content.SharedPreferences;
 
 /**
- * An int stored in SharedPreferences under one key; 0 until set.
+ * An int stored in SharedPreferences under one key; 0 until set, which isSet tells apart.
  */
 public class IntPreference {
     private final SharedPreferences preferences;
@@ -16,6 +16,10 @@ public class IntPreference {
 
     public int get() {
         return preferences.getInt(key, 0);
+    }
+
+    public boolean isSet() {
+        return preferences.contains(key);
     }
 
     public void set(int value) {
