@@ -8,7 +8,7 @@ import com.lantalio.prayer.global.my_prayers.MyPrayersActivity;
 import com.lantalio.prayer.global.prayer_detail.PrayerDetailActivity;
 import com.lantalio.prayer.global.prayer_overview.PrayerOverviewFragment;
 import com.lantalio.prayer.global.prayer_point_listing.PrayerListingFragment;
-import com.lantalio.prayer.global.prayer_point_listing.PrayerPointListingActivityModule;
+import com.lantalio.prayer.global.prayer_point_listing.PrayerListingFragmentModule;
 import com.lantalio.prayer.global.settings.SettingsActivity;
 import com.lantalio.prayer.global.sign_up.SignUpActivity;
 import com.lantalio.prayer.global.splash.SplashActivity;
@@ -54,19 +54,18 @@ abstract class AndroidBindingModule {
     abstract SettingsActivity settingsActivity();
     
     /**
-     * Despite the method name, this contributes a fragment. It lands in the support-fragment
-     * injector map, not the activity one.
+     * A fragment: it lands in the support-fragment injector map, not the activity one.
      */
     @ActivityScope
-    @ContributesAndroidInjector(modules = PrayerPointListingActivityModule.class)
-    abstract PrayerListingFragment prayerPointListingActivity();
+    @ContributesAndroidInjector(modules = PrayerListingFragmentModule.class)
+    abstract PrayerListingFragment prayerListingFragment();
 
     /**
      * Also a fragment, keyed by FragmentKey rather than ActivityKey.
      */
     @ActivityScope
-    @ContributesAndroidInjector(modules = PrayerOverviewFragment.PrayerOverviewActivityModule.class)
-    abstract PrayerOverviewFragment prayerOverviewActivity();
+    @ContributesAndroidInjector(modules = PrayerOverviewFragment.PrayerOverviewFragmentModule.class)
+    abstract PrayerOverviewFragment prayerOverviewFragment();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = PrayerDetailActivity.PrayerDetailActivityModule.class)

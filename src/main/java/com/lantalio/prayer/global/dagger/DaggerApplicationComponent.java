@@ -160,7 +160,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjectorProvider;
 
     private Provider<
-            AndroidBindingModule_PrayerPointListingActivity.PrayerListingFragmentSubcomponent
+            AndroidBindingModule_PrayerListingFragment.PrayerListingFragmentSubcomponent
                     .Builder>
             prayerListingFragmentSubcomponentBuilderProvider;
 
@@ -168,7 +168,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             bindPrayerListingFragmentFactoryProvider;
 
     private Provider<
-            AndroidBindingModule_PrayerOverviewActivity.PrayerOverviewFragmentSubcomponent
+            AndroidBindingModule_PrayerOverviewFragment.PrayerOverviewFragmentSubcomponent
                     .Builder>
             prayerOverviewFragmentSubcomponentBuilderProvider;
 
@@ -392,10 +392,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 DispatchingAndroidInjector_Factory.create(mapOfActivityClassProvider);
 
         this.prayerListingFragmentSubcomponentBuilderProvider =
-                new dagger.internal.Factory<AndroidBindingModule_PrayerPointListingActivity.PrayerListingFragmentSubcomponent
+                new dagger.internal.Factory<AndroidBindingModule_PrayerListingFragment.PrayerListingFragmentSubcomponent
                         .Builder>() {
                     @Override
-                    public AndroidBindingModule_PrayerPointListingActivity.PrayerListingFragmentSubcomponent
+                    public AndroidBindingModule_PrayerListingFragment.PrayerListingFragmentSubcomponent
                     .Builder get() {
                         return new PrayerListingFragmentSubcomponentBuilder();
                     }
@@ -404,10 +404,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindPrayerListingFragmentFactoryProvider =
                 (Provider) prayerListingFragmentSubcomponentBuilderProvider;
         this.prayerOverviewFragmentSubcomponentBuilderProvider =
-                new dagger.internal.Factory<AndroidBindingModule_PrayerOverviewActivity.PrayerOverviewFragmentSubcomponent
+                new dagger.internal.Factory<AndroidBindingModule_PrayerOverviewFragment.PrayerOverviewFragmentSubcomponent
                         .Builder>() {
                     @Override
-                    public AndroidBindingModule_PrayerOverviewActivity.PrayerOverviewFragmentSubcomponent
+                    public AndroidBindingModule_PrayerOverviewFragment.PrayerOverviewFragmentSubcomponent
                     .Builder get() {
                         return new PrayerOverviewFragmentSubcomponentBuilder();
                     }
@@ -703,11 +703,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class PrayerOverviewFragmentSubcomponentBuilder
-            extends AndroidBindingModule_PrayerOverviewActivity.PrayerOverviewFragmentSubcomponent.Builder {
+            extends AndroidBindingModule_PrayerOverviewFragment.PrayerOverviewFragmentSubcomponent.Builder {
         private PrayerOverviewFragment seedInstance;
 
         @Override
-        public AndroidBindingModule_PrayerOverviewActivity.PrayerOverviewFragmentSubcomponent build() {
+        public AndroidBindingModule_PrayerOverviewFragment.PrayerOverviewFragmentSubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(PrayerOverviewFragment.class.getCanonicalName() + " must be set");
             }
@@ -726,7 +726,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * shared.
      */
     private final class PrayerOverviewFragmentSubcomponentImpl
-            implements AndroidBindingModule_PrayerOverviewActivity.PrayerOverviewFragmentSubcomponent {
+            implements AndroidBindingModule_PrayerOverviewFragment.PrayerOverviewFragmentSubcomponent {
         private Provider<LikeAPrayerService> likeAPrayerServiceProvider;
 
         private MembersInjector<PrayerOverviewPresenter> prayerOverviewPresenterMembersInjector;
@@ -783,12 +783,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class PrayerListingFragmentSubcomponentBuilder
-            extends AndroidBindingModule_PrayerPointListingActivity.PrayerListingFragmentSubcomponent
+            extends AndroidBindingModule_PrayerListingFragment.PrayerListingFragmentSubcomponent
                     .Builder {
         private PrayerListingFragment seedInstance;
 
         @Override
-        public AndroidBindingModule_PrayerPointListingActivity.PrayerListingFragmentSubcomponent build() {
+        public AndroidBindingModule_PrayerListingFragment.PrayerListingFragmentSubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(PrayerListingFragment.class.getCanonicalName() + " must be set");
             }
@@ -802,7 +802,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class PrayerListingFragmentSubcomponentImpl
-            implements AndroidBindingModule_PrayerPointListingActivity.PrayerListingFragmentSubcomponent {
+            implements AndroidBindingModule_PrayerListingFragment.PrayerListingFragmentSubcomponent {
         private Provider<PrayerPointListingPresenter> prayerPointListingPresenterProvider;
 
         private MembersInjector<PrayerListingFragment> prayerListingFragmentMembersInjector;

@@ -160,6 +160,6 @@ public class PrayerOverviewFragment extends Fragment implements PrayerOverviewCo
     }
 
     @dagger.Module
-    public abstract class PrayerOverviewActivityModule {
+    public static abstract class PrayerOverviewFragmentModule {
     }
 }

@@ -6,5 +6,5 @@ import dagger.Module;
  * Module of the prayer list's injector; the list needs no screen-specific bindings.
  */
 @Module
-public abstract class PrayerPointListingActivityModule {
+public abstract class PrayerListingFragmentModule {
 }
