@@ -129,10 +129,9 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
             btnForgotPassword.setAlpha(1f);
         }
 
-        // 1000 identifies the email field's validation result
-        if (!nullValidations && validations.containsKey(1000)) {
-            // Only key 1000 produces a field error. Other keys only affect the button state.
-            etEmail.setError(validations.get(1000).getReason());
+        if (!nullValidations && validations.containsKey(ValidationUtils.EMAIL_ID)) {
+            // Only the email key produces a field error. Other keys only affect the button state.
+            etEmail.setError(validations.get(ValidationUtils.EMAIL_ID).getReason());
         }
 
     }

@@ -22,8 +22,8 @@ public interface ForgotPasswordContract {
         void applyTheme(AppTheme appTheme);
 
         /**
-         * A null map means the input is valid. Otherwise the map is keyed by field, with 1000 for
-         * email.
+         * A null map means the input is valid. Otherwise the map is keyed by field, with
+         * ValidationUtils.EMAIL_ID for email.
          */
         void showValidationError(Map<Integer, ValidationResult> validations);
 

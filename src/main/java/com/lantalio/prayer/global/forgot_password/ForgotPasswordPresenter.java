@@ -52,7 +52,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
 
     @Override
     public void setupValidations(Observable<CharSequence> email) {
-        // One map is shared across all emissions and overwritten under key 1000 each time.
+        // One map is shared across all emissions and overwritten under the email key each time.
         final HashMap<Integer, ValidationResult> validations = new HashMap<>();
 
         validationSubscription =
@@ -61,8 +61,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(it -> {
                             final ValidationResult<CharSequence> validationResult = ValidationUtils.isValidEmailAddress(it);
-                            // 1000 identifies the email field's validation result
-                            validations.put(1000, validationResult);
+                            validations.put(ValidationUtils.EMAIL_ID, validationResult);
                             // Shows the field error first. The subscriber then sets the button
                             // state with null when valid or an empty map when invalid.
                             view.showValidationError(validations);
@@ -84,9 +83,9 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                         // The code is compared as the string "200". Any other code, including
                         // null, shows a failure with an empty message.
                         if ("200".equals(responseModel.getCode())) {
-                            ForgotPasswordPresenter.this.view.onPasswordReset();
+                            view.onPasswordReset();
                         } else {
-                            ForgotPasswordPresenter.this.view.getForgotPasswordLoader().showFailure("");
+                            view.getForgotPasswordLoader().showFailure("");
                         }
                     }
                 });

@@ -99,7 +99,7 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
 
         // The Graph request below reads "email". Without this permission that field is absent and
         // getString throws.
-        btnFacebook.setReadPermissions(Arrays.asList("public_profile", "email"));
+        btnFacebook.setReadPermissions(Arrays.asList("public_profile", EMAIL));
 
 
 
@@ -111,7 +111,7 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
                 GraphRequest request = GraphRequest.newMeRequest(
                         loginResult.getAccessToken(),
                         (object, response) -> {
-                            Log.v("LoginActivity", response.toString());
+                            Log.v(TAG, response.toString());
 
                             // A missing id, email or name lands in the catch. The user is then not
                             // registered and the failure is shown.
@@ -135,12 +135,12 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
 
             @Override
             public void onCancel() {
-                Log.v("LoginActivity", "cancel");
+                Log.v(TAG, "cancel");
             }
 
             @Override
             public void onError(FacebookException exception) {
-                Log.v("LoginActivity", String.valueOf(exception.getCause()));
+                Log.v(TAG, String.valueOf(exception.getCause()));
             }
         });
 
@@ -198,13 +198,12 @@ public final class LoginActivity extends BaseActivity implements LoginContract.V
             btnLogin.setAlpha(1f);
         }
         if(!enable) {
-            // 1000 keys the email result, 2000 the password result
-            if(validationResults.containsKey(1000)) {
-                ValidationResult emailResult = validationResults.get(1000);
+            if(validationResults.containsKey(ValidationUtils.EMAIL_ID)) {
+                ValidationResult emailResult = validationResults.get(ValidationUtils.EMAIL_ID);
                 etEmail.setError(emailResult.getReason());
             }
-            if(validationResults.containsKey(2000)) {
-                ValidationResult passwordResult = validationResults.get(2000);
+            if(validationResults.containsKey(ValidationUtils.PASSWORD_ID)) {
+                ValidationResult passwordResult = validationResults.get(ValidationUtils.PASSWORD_ID);
                 etPassword.setError(passwordResult.getReason());
             }
         }

@@ -18,7 +18,7 @@ public interface LoginContract {
     interface View extends BaseView<Presenter> {
         void applyTheme(final AppTheme appTheme);
         /**
-         * Null means valid. Key 1000 holds the email result and 2000 the password result.
+         * Null means valid. Keyed by ValidationUtils.EMAIL_ID and PASSWORD_ID.
          */
         void showValidationError(Map<Integer,ValidationResult> validationResults);
         LoaderContract getLoginLoader();

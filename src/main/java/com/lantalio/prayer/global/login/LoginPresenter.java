@@ -61,7 +61,6 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void setupValidations(final Observable<CharSequence> emailChanges, final Observable<CharSequence> passwordChanges) {
-        // 1000 keys the email result, 2000 the password result
         final Map<Integer, ValidationResult> validationErrors = new HashMap<>();
 
         // Debounce waits 800 ms after the last change, so typing "a", "ab", "abc" quickly
@@ -70,7 +69,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         Observable<Boolean> emailValidations = emailChanges.debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                           .map(charSequence -> {
                               ValidationResult validationResult = ValidationUtils.isValidEmailAddress(charSequence);
-                              validationErrors.put(1000, validationResult);
+                              validationErrors.put(ValidationUtils.EMAIL_ID, validationResult);
 
                               // The map passed here holds the latest result of both fields. The
                               // combined stream below then settles the button state.
@@ -81,7 +80,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         Observable<Boolean> passwordValidations = passwordChanges.debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                         .map(charSequence -> {
                             ValidationResult passwordResult = ValidationUtils.isValidPassword(charSequence);
-                            validationErrors.put(2000, passwordResult);
+                            validationErrors.put(ValidationUtils.PASSWORD_ID, passwordResult);
                             view.showValidationError(validationErrors);
                             return passwordResult.isValid();
                         });

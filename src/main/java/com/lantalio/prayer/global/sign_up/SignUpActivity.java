@@ -159,17 +159,16 @@ public final class SignUpActivity extends BaseActivity implements SignUpContract
             btnSignUp.setAlpha(1);
 
         if (!validationCompleted) {
-            // Keys 3000, 1000 and 2000 are the name, email and password slots. The presenter
-            // writes the same keys, and onSignUpClicked sends them.
-            ValidationResult nameValidationResult = validationResult.get(3000);
+            // The presenter writes the same field keys, and onSignUpClicked sends them.
+            ValidationResult nameValidationResult = validationResult.get(ValidationUtils.FULL_NAME_ID);
             if (nameValidationResult != null)
                 etName.setError(nameValidationResult.getReason());
 
-            ValidationResult emailValidationResult = validationResult.get(1000);
+            ValidationResult emailValidationResult = validationResult.get(ValidationUtils.EMAIL_ID);
             if (emailValidationResult != null)
                 etEmail.setError(emailValidationResult.getReason());
 
-            ValidationResult passwordValidationResult = validationResult.get(2000);
+            ValidationResult passwordValidationResult = validationResult.get(ValidationUtils.PASSWORD_ID);
             if (passwordValidationResult != null)
                 etPassword.setError(passwordValidationResult.getReason());
         }
@@ -196,15 +195,15 @@ public final class SignUpActivity extends BaseActivity implements SignUpContract
     @OnClick(R.id.btnSignUp)
     public void onSignUpClicked() {
         Map<Integer, String> inputs = new HashMap<>();
-        inputs.put(3000, TextUtils.getText(etName));
+        inputs.put(ValidationUtils.FULL_NAME_ID, TextUtils.getText(etName));
         // An empty password (allowed only when editing) is left out, so the name-only update runs.
         String password = TextUtils.getText(etPassword);
         if (!TextUtils.isEmpty(password))
-            inputs.put(2000, password);
+            inputs.put(ValidationUtils.PASSWORD_ID, password);
         // Email is left out when editing because the field is locked. The presenter then calls
         // updateUser instead of register.
         if (!isEditProfile)
-            inputs.put(1000, TextUtils.getText(etEmail));
+            inputs.put(ValidationUtils.EMAIL_ID, TextUtils.getText(etEmail));
         presenter.onDone(inputs);
     }
 

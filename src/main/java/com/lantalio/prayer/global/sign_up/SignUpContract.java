@@ -21,8 +21,8 @@ public interface SignUpContract {
         void showUser(User user);
 
         /**
-         * null means every required field is valid. Otherwise the map holds per-field results:
-         * 3000 for name, 1000 for email, 2000 for password.
+         * null means every required field is valid. Otherwise the map holds per-field results
+         * under ValidationUtils.FULL_NAME_ID, EMAIL_ID and PASSWORD_ID.
          */
         void showValidationError(Map<Integer, ValidationResult> validationResult);
 
@@ -38,7 +38,7 @@ public interface SignUpContract {
                              InitialValueObservable<CharSequence> passwordChanges);
 
         /**
-         * Uses the same keys as above. Key 1000 is absent when a profile is being edited.
+         * Uses the same keys as above. The email key is absent when a profile is being edited.
          */
         void onDone(Map<Integer, String> input);
 

@@ -72,7 +72,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(name -> {
                     ValidationResult<CharSequence> nameValidationResult = ValidationUtils.isValidUsername(name);
-                    validationResult.put(3000, nameValidationResult);
+                    validationResult.put(ValidationUtils.FULL_NAME_ID, nameValidationResult);
                     view.showValidationError(validationResult);
                     return nameValidationResult.isValid();
                 });
@@ -80,7 +80,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(email -> {
                     ValidationResult<CharSequence> emailValidationResult = isEmailValid(email);
-                    validationResult.put(1000, emailValidationResult);
+                    validationResult.put(ValidationUtils.EMAIL_ID, emailValidationResult);
                     view.showValidationError(validationResult);
                     return emailValidationResult.isValid();
                 });
@@ -90,7 +90,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                     // Edit mode uses the optional-password rule. isEditProfile is read each time a
                     // value is validated.
                     ValidationResult<CharSequence> passwordValidationResult = isEditProfile ? ValidationUtils.isValidOptionalPassword(password) : ValidationUtils.isValidPassword(password);
-                    validationResult.put(2000, passwordValidationResult);
+                    validationResult.put(ValidationUtils.PASSWORD_ID, passwordValidationResult);
                     view.showValidationError(validationResult);
                     return passwordValidationResult.isValid();
                 });
@@ -116,14 +116,14 @@ public class SignUpPresenter implements SignUpContract.Presenter {
     @Override
     public void onDone(Map<Integer, String> validData) {
         // A missing key gives null. In edit mode the email is null and goes unused.
-        String email = validData.get(1000);
-        String password = validData.get(2000);
-        String name = validData.get(3000);
+        String email = validData.get(ValidationUtils.EMAIL_ID);
+        String password = validData.get(ValidationUtils.PASSWORD_ID);
+        String name = validData.get(ValidationUtils.FULL_NAME_ID);
 
-        // Signing up calls register. Editing uses the password form of updateUser only when key
-        // 2000 is present.
+        // Signing up calls register. Editing uses the password form of updateUser only when a
+        // password is present.
         Observable<ResponseModel<User>> registerResponse = !isEditProfile ? prayerApi.register(email, password, name, Common.ORGANIZATION_ID) :
-                (validData.containsKey(2000) ? prayerApi.updateUser(password, name, user.getUserId()) : prayerApi.updateUser(name, user.getUserId()));
+                (validData.containsKey(ValidationUtils.PASSWORD_ID) ? prayerApi.updateUser(password, name, user.getUserId()) : prayerApi.updateUser(name, user.getUserId()));
 
         // With two subscribeOn calls, the one nearest the source (io) decides where the request
         // runs. Results arrive on the main thread, where the view is updated.
