@@ -17,6 +17,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.lantalio.prayer.global.Constants;
 import com.lantalio.prayer.global.CustomTextView;
 import com.lantalio.prayer.global.R;
 import com.lantalio.prayer.global.base.BaseActivity;
@@ -115,7 +116,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
         this.alarmTimeHours = alarmTimeHours;
         this.alarmTimeMins = alarmTimeMins;
         setCalendar(alarmTimeHours, alarmTimeMins);
-        this.timetxtview.setText(String.format(Locale.getDefault(), "%d:%s", new Object[]{Integer.valueOf(alarmTimeHours), new DecimalFormat("00").format((long) alarmTimeMins)}));
+        this.timetxtview.setText(String.format(Locale.getDefault(), "%d:%s", alarmTimeHours, new DecimalFormat("00").format(alarmTimeMins)));
     }
 
     /**
@@ -123,7 +124,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
      */
     public void showAppVersion() {
         try {
-            this.version.setText(getString(R.string.text_settings, new Object[]{getString(R.string.app_name), getPackageManager().getPackageInfo(getPackageName(), 0).versionName}));
+            this.version.setText(getString(R.string.text_settings, getString(R.string.app_name), getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -141,25 +142,23 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
             this.btnToggle.setBackgroundColor(Color.parseColor(themeColor));
             Glide.with(this).load("https://media.service.example/uploads/theme/" + appTheme.getLogoUrl()).into(this.ivAppLogo);
             this.appName.setTextColor(Color.parseColor(themeColor));
-            GradientDrawable shape1 = new GradientDrawable();
-            // 0 is GradientDrawable.RECTANGLE.
-            shape1.setShape(0);
-            shape1.setCornerRadius(18.0f);
-            shape1.setStroke(2, Color.parseColor(themeColor));
-            // -1 is opaque white.
-            shape1.setColor(-1);
-            this.changeBtn.setBackground(shape1);
+            GradientDrawable shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.RECTANGLE);
+            shape.setCornerRadius(18.0f);
+            shape.setStroke(2, Color.parseColor(themeColor));
+            shape.setColor(Color.WHITE);
+            this.changeBtn.setBackground(shape);
             this.changeBtn.setTextColor(Color.parseColor(themeColor));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @OnCheckedChanged({R.id.tglbtn})
+    @OnCheckedChanged(R.id.tglbtn)
     public void enableChangeButton(boolean checked) {
         // The preference is written on every change, both on and off, so it always matches the
         // toggle.
-        this.prefsAlarmEnabled.set(Boolean.valueOf(checked));
+        this.prefsAlarmEnabled.set(checked);
         this.changeBtn.setEnabled(checked);
         if (checked) {
             this.timetxtview.setTextColor(Color.BLACK);
@@ -168,9 +167,9 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
             setAlarm();
             return;
         }
-        // -3355444 is 0xFFCCCCCC (light grey) and marks the disabled state.
-        this.timetxtview.setTextColor(-3355444);
-        this.changeBtn.setTextColor(-3355444);
+        // Light grey marks the disabled state.
+        this.timetxtview.setTextColor(Color.LTGRAY);
+        this.changeBtn.setTextColor(Color.LTGRAY);
         this.alarmService.cancelAlarm();
     }
 
@@ -182,13 +181,13 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
         this.alarmService.scheduleNextAlarm();
     }
 
-    @OnClick({R.id.changeBtn})
+    @OnClick(R.id.changeBtn)
     public void showTimePickerDialog() {
         int hours = this.alarmTimeHours;
         int mins = this.alarmTimeMins;
-        // 6:00 is the presenter's fallback for a stored hour of 0, so the picker opens at the
-        // current time instead. A time the user chose as 6:00 is treated the same way.
-        if (this.alarmTimeHours == 6 && this.alarmTimeMins == 0) {
+        // The default time is what the presenter shows while none was picked, so the picker opens
+        // at the current time instead. A time the user chose as the default is treated the same way.
+        if (this.alarmTimeHours == Constants.DEFAULT_ALARM_HOUR && this.alarmTimeMins == Constants.DEFAULT_ALARM_MINS) {
             DateTime now = DateTime.now();
             hours = now.hourOfDay().get();
             mins = now.minuteOfHour().get();

@@ -1,5 +1,6 @@
 package com.lantalio.prayer.global.settings;
 
+import com.lantalio.prayer.global.Constants;
 import com.lantalio.prayer.global.dagger.preferences.IntPreference;
 import com.lantalio.prayer.global.models.AppTheme;
 
@@ -32,12 +33,13 @@ public class SettingsPresenter implements SettingsContract.Presenter {
         this.view = view;
         view.applyTheme(appTheme);
         int hours = prefsPrayerHour.get();
-        // While no hour was picked yet, 6 is shown, e.g. stored minutes 30 display as 6:30.
+        // While no hour was picked yet, the default hour is shown, e.g. stored minutes 30 display
+        // as 6:30.
         if (!prefsPrayerHour.isSet())
-            hours = 6;
+            hours = Constants.DEFAULT_ALARM_HOUR;
         int mins = prefsPrayerMins.get();
         if (mins == 0)
-            mins = 0;
+            mins = Constants.DEFAULT_ALARM_MINS;
         view.showPrayerTime(hours, mins);
         view.showAppVersion();
     }
