@@ -28,10 +28,9 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     private void setCustomFont(Context context, AttributeSet attrs) {
-        // Index 0 is the first attribute of TextViewPlus. It is null when the layout sets no font,
-        // and the helper then returns early.
+        // The font name is null when the layout sets no font, and the helper then returns early.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
-        String customFont = arr.getString(0);
+        String customFont = arr.getString(R.styleable.TextViewPlus_customFont);
         CustomFontHelper.setCustomFont(this, customFont, context);
         // The typed array is recycled only after the font name has been read from it.
         arr.recycle();

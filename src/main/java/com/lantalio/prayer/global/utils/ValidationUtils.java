@@ -17,7 +17,7 @@ public class ValidationUtils {
      */
     private static Context context;
 
-    private static String TEXT_WITH_FOUR_CONSECUTIVE_NUMBERS_REGEX = ".*[0-9]{5,}.*";
+    private static String TEXT_WITH_FIVE_CONSECUTIVE_NUMBERS_REGEX = ".*[0-9]{5,}.*";
     private static String TEXT_WITH_PASSWORD_REGEX = "[\\S]{4,}";
     private static String MOBILE_NUMBER_REGEX = "[7-9][0-9]{9}$";
     private static String TEXT_WITH_MOBILE_NUMBER_REGEX = ".*[7-9][0-9]{9}.*";
@@ -98,9 +98,9 @@ public class ValidationUtils {
     /*
     * Finds if password has five or more consecutive numbers
     * */
-    public static boolean containsFourConsecutiveNumbers(String password) {
+    public static boolean containsFiveConsecutiveNumbers(String password) {
         // True for five or more digits in a row, e.g. "ab12345" but not "ab1234".
-        return Pattern.compile(TEXT_WITH_FOUR_CONSECUTIVE_NUMBERS_REGEX).matcher(password).find();
+        return Pattern.compile(TEXT_WITH_FIVE_CONSECUTIVE_NUMBERS_REGEX).matcher(password).find();
     }
 
     /*
