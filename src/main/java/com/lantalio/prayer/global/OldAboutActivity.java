@@ -37,20 +37,20 @@ public class OldAboutActivity extends Activity {
 
     private static final String TAG = "OldAboutActivity";
     private static final String GA_PROPERTY_ID = "UA-XXXXXXXX-X";
-    @java.lang.Override
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        aboutSettingBtn = (ImageButton) findViewById(R.id.aboutSettingBtn);
-        aboutBackBtn = (ImageButton) findViewById(R.id.aboutBackBtn);
-        topbartxtview = (CustomTextView) findViewById(R.id.abouttopbartxtview);
-        titletxtview = (CustomTextView) findViewById(R.id.tvTitle);
-        aboutSubText1 = (CustomTextView) findViewById(R.id.aboutSubText1);
-        aboutSubText2 = (CustomTextView) findViewById(R.id.aboutSubText2);
-        aboutSubText3 = (CustomTextView) findViewById(R.id.aboutSubText3);
+        aboutSettingBtn = findViewById(R.id.aboutSettingBtn);
+        aboutBackBtn = findViewById(R.id.aboutBackBtn);
+        topbartxtview = findViewById(R.id.abouttopbartxtview);
+        titletxtview = findViewById(R.id.tvTitle);
+        aboutSubText1 = findViewById(R.id.aboutSubText1);
+        aboutSubText2 = findViewById(R.id.aboutSubText2);
+        aboutSubText3 = findViewById(R.id.aboutSubText3);
         // Only the layout's click listener closes the screen. aboutBackBtn itself gets no
         // listener.
-        aboutBackBtnLayout = (LinearLayout) findViewById(R.id.aboutBackBtnLayout);
+        aboutBackBtnLayout = findViewById(R.id.aboutBackBtnLayout);
         //To make the link clickable registers a movement method to track the touch events
         aboutSubText2.setMovementMethod(LinkMovementMethod.getInstance());
         // Sub text 3 gets the same link handling, so links in its HTML can be tapped.
@@ -102,13 +102,13 @@ public class OldAboutActivity extends Activity {
 
     }
 
-    @java.lang.Override
+    @Override
     public void onStart() {
         super.onStart();
 
     }
 
-    @java.lang.Override
+    @Override
     public void onStop() {
         super.onStop();
 

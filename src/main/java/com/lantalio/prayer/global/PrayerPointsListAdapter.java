@@ -77,24 +77,20 @@ public class PrayerPointsListAdapter extends ArrayAdapter<Content> {
 		if (convertView == null) {
 			convertView = layoutInflater.inflate(R.layout.list_item, null);
 			ViewHolder viewHolder = new ViewHolder();
-			viewHolder.prayerPointDate = (CustomTextView) convertView.findViewById(R.id.prayerPointDate);
-			viewHolder.prayerPointTitle = (CustomTextView) convertView.findViewById(R.id.prayerPointTitle);
+			viewHolder.prayerPointDate = convertView.findViewById(R.id.prayerPointDate);
+			viewHolder.prayerPointTitle = convertView.findViewById(R.id.prayerPointTitle);
 			convertView.setTag(viewHolder);
 		}
 
 		final ViewHolder holder = (ViewHolder) convertView.getTag();
 
-		String date = "";
-		String monthpart = "";
-		String datepart = "";
-
 		// forday must have at least three dash-separated parts. For example, "2017-03-15" gives
 		// "15/03", the day followed by the month.
-		String str[] = currentObject.getForday().split("-");
-		monthpart = str[1];
-		datepart = str[2];
+		String[] dateParts = currentObject.getForday().split("-");
+		String monthpart = dateParts[1];
+		String datepart = dateParts[2];
 
-		date = datepart + "/" + monthpart;
+		String date = datepart + "/" + monthpart;
 
 		holder.prayerPointDate.setText(date);
 		// The row's position is stored on the title view so click handling can find the item.

@@ -20,7 +20,7 @@ public class AboutPresenter implements AboutContract.Presenter {
     private AboutContract.View view;
 
     @Inject
-    public AboutPresenter(AppTheme appTheme, @Named(value = "AppAbout") StringPreference prefsAppAbout) {
+    public AboutPresenter(AppTheme appTheme, @Named("AppAbout") StringPreference prefsAppAbout) {
         this.appTheme = appTheme;
         this.prefsAppAbout = prefsAppAbout;
     }
@@ -44,12 +44,12 @@ public class AboutPresenter implements AboutContract.Presenter {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AboutContent>>(){}.getType();
-        List<AboutContent> aboutAppTests = gson.fromJson(about, type);
+        List<AboutContent> aboutContents = gson.fromJson(about, type);
         // An empty array or JSON null holds no entry: the layout's default text stays too.
-        if (aboutAppTests == null || aboutAppTests.isEmpty()) {
+        if (aboutContents == null || aboutContents.isEmpty()) {
             return;
         }
-        view.showAboutContent(aboutAppTests.get(0));
+        view.showAboutContent(aboutContents.get(0));
 
 
     }

@@ -16,8 +16,8 @@ public class ProgressLoader implements LoaderContract {
 
     private static final String TAG = "ProgressLoader";
     private final MaterialDialogFactory dialogFactory;
-    private final ProgressLoader.ProgressMessage message;
-    private ProgressLoader.ErrorMessage errorMessage;
+    private final ProgressMessage message;
+    private ErrorMessage errorMessage;
 
     private MaterialDialog progressAlert;
     /**
@@ -25,7 +25,7 @@ public class ProgressLoader implements LoaderContract {
      */
     private boolean isCancelled = false;
 
-    public ProgressLoader(MaterialDialogFactory dialogFactory, ProgressLoader.ProgressMessage message) {
+    public ProgressLoader(MaterialDialogFactory dialogFactory, ProgressMessage message) {
         this.dialogFactory = dialogFactory;
         this.message = message;
     }

@@ -58,8 +58,7 @@ public abstract class PreferencesModule {
         List<AppTheme> list = new Gson().fromJson(prefs.get(), listType);
         // The stored value must be a JSON array with at least one element. Only the first element
         // is used; the rest are ignored.
-        AppTheme appSettings = list.get(0);
-        return appSettings;
+        return list.get(0);
     }
 
     @Provides

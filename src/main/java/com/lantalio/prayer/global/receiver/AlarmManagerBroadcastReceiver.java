@@ -65,9 +65,6 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
                         .setContentIntent(pendingIntent)
                         .setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-        NotificationManager notificationManager =
-                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-
         NotificationManagerCompat notificationManagerCompat =
                 NotificationManagerCompat.from(context);
 

@@ -92,7 +92,7 @@ public class AlarmService {
 
         // API 23+ uses setExactAndAllowWhileIdle so the alarm fires during Doze. From API 19,
         // set() is inexact, so setExact is used.
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timestamp, pendingIntent);
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -81,7 +81,7 @@ public final class SplashActivity extends BaseMvpActivity implements SplashContr
 
             @Override
             public void showFailure(String message) {
-                SplashActivity.this.showError();
+                showError();
             }
         };
         // takeView starts the download at once and reads getLoader() during that call, so
